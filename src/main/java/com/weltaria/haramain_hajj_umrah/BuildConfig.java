@@ -1,0 +1,9 @@
+package com.weltaria.haramain_hajj_umrah;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.weltaria.haramain_hajj_umrah";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 2;
+  public static final String VERSION_NAME = "1.0.1";
+}
