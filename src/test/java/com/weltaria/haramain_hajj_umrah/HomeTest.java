@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.cardview.widget.CardView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +18,9 @@ public class HomeTest {
     @Test
     public void cardsOpenTheirScreens() {
         Main_Home home = Screens.open(Main_Home.class, new Intent());
+        // CardView reads its own attributes through androidx.cardview's R.
+        assertEquals(8 * home.getResources().getDisplayMetrics().density,
+                ((CardView) home.findViewById(R.id.CV_umrah_plan)).getRadius(), 0.01f);
         Object[][] cards = {
                 {R.id.CV_umrah_plan, Main_umrah_plan.class}, {R.id.CV_hajj_booking, Main_hajj_booking.class},
                 {R.id.CV_air_ticket, Main_Air_ticket.class}, {R.id.CV_umrah_guide, Main_Umrah_guide.class},
