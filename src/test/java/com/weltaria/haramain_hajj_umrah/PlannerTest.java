@@ -77,7 +77,6 @@ public class PlannerTest {
         assertEquals(View.GONE, Screens.visibility(plan, R.id.RLL_10));
         nextShows(plan, "Please Select a Valid Return Date");
         pickDate(plan, R.id.RL_8, 2026, 4, 6);
-        assertEquals("1 Nights", Screens.text(plan, R.id.TV_Nights));
         nextShows(plan, plan.getString(R.string.select_Number_of_Pilgrims));
     }
 

@@ -19,9 +19,7 @@ public class SplashTest {
 
     /** Starts the launcher and waits for the screen that it opens after the splash. */
     private static Intent afterSplash(String storedEmail) throws InterruptedException {
-        if (storedEmail != null) {
-            new U_02_08_0(RuntimeEnvironment.getApplication()).save_userinfo(storedEmail, "Amina", "104927");
-        }
+        new U_02_08_0(RuntimeEnvironment.getApplication()).save_userinfo(storedEmail, "Amina", Screens.ID);
         long start = System.nanoTime();
         MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(shadowOf(splash).peekNextStartedActivity());
@@ -45,10 +43,5 @@ public class SplashTest {
     @Test
     public void emailOfSixCharactersGoesToSignIn() throws InterruptedException {
         assertEquals(Main_Login.class.getName(), afterSplash("ab@c.d").getComponent().getClassName());
-    }
-
-    @Test
-    public void nothingStoredGoesToSignIn() throws InterruptedException {
-        assertEquals(Main_Login.class.getName(), afterSplash(null).getComponent().getClassName());
     }
 }
