@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,7 +20,7 @@ public class SplashTest {
     private static Intent afterSplash(String storedEmail) throws InterruptedException {
         new U_02_08_0(RuntimeEnvironment.getApplication()).save_userinfo(storedEmail, "Amina", Screens.ID);
         long start = System.nanoTime();
-        MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity splash = Screens.open(MainActivity.class, new Intent());
         assertNull(shadowOf(splash).peekNextStartedActivity());
         Intent next = null;
         while ((next == null || !splash.isFinishing()) && System.nanoTime() - start < 10_000_000_000L) {
