@@ -100,10 +100,11 @@ public class Main_Air_ticket extends AppCompatActivity {
         RL_FIN_1.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // The root view's height minus this layout's height, in pixels. A gap over 100
-                // means the keyboard is taking the space, so the bottom bar hides.
+                // The root view's height minus this layout's height, in pixels. A gap over a
+                // quarter of the root means the keyboard is taking the space, so the bottom bar
+                // hides; the status and navigation bars alone take less.
                 int heightDiff = RL_FIN_1.getRootView().getHeight() - RL_FIN_1.getHeight();
-                if (heightDiff > 100) {
+                if (heightDiff > RL_FIN_1.getRootView().getHeight() / 4) {
                     RL_1.setVisibility(View.GONE);
                 } else {
                     RL_1.setVisibility(View.VISIBLE);
@@ -196,5 +197,14 @@ public class Main_Air_ticket extends AppCompatActivity {
             }
         });
         no_internet.show();
+    }
+
+    // Destroyed while a dialog shows, as on rotation, the screen would leak the dialog's window;
+    // a later dismiss of a dialog that is no longer showing does nothing.
+    @Override
+    protected void onDestroy() {
+        Pr_dialog.dismiss();
+        if (no_internet != null) no_internet.dismiss();
+        super.onDestroy();
     }
 }

@@ -115,10 +115,10 @@ public class Main_Hajj_guide extends AppCompatActivity {
         });
 
 
-        ST_EMAIL.replace("@", "_");
+        ST_EMAIL = ST_EMAIL.replace("@", "_");
 
-        // ST_EMAIL goes into the path exactly as UserSession returned it, with no encoding: id 42
-        // and email value E give baseUrl + "/42/E".
+        // ST_EMAIL goes into the path with its "@" as "_" and no other encoding: id 42 and email
+        // a@b.c give baseUrl + "/42/a_b.c".
         fullUrl = baseUrl +"/"+ST_EMAIL_ID+"/"+ST_EMAIL;
         WebAction();
 
@@ -129,9 +129,10 @@ public class Main_Hajj_guide extends AppCompatActivity {
 
                         // Hide the bottom bar while the soft keyboard is shown
                         int heightDiff = RL_FIN_1.getRootView().getHeight() - RL_FIN_1.getHeight();
-                        // The threshold is in raw pixels, not dp. A 1920 px root over a 1200 px
-                        // RL_FIN_1 gives 720, so the bar hides. This runs on every layout pass.
-                        if (heightDiff > 100) {
+                        // The threshold is a quarter of the root, which the status and navigation
+                        // bars alone stay under. A 1920 px root over a 1200 px RL_FIN_1 gives 720,
+                        // over 480, so the bar hides. This runs on every layout pass.
+                        if (heightDiff > RL_FIN_1.getRootView().getHeight() / 4) {
                             RL_1.setVisibility(View.GONE);
 
                         } else {
@@ -192,8 +193,8 @@ public class Main_Hajj_guide extends AppCompatActivity {
     private void Pr_Dialog(Activity be) {
         Pr_dialog = new Dialog(be,android.R.style.Widget_DeviceDefault);
         Pr_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Not cancelable, so Back cannot close it; only the two WebViewClient callbacks dismiss
-        // it.
+        // Not cancelable, so Back cannot close it; only the two WebViewClient callbacks and
+        // onDestroy dismiss it.
         Pr_dialog.setCancelable(false);
         Pr_dialog.setContentView(R.layout.prog_dia);
 
@@ -210,7 +211,7 @@ public class Main_Hajj_guide extends AppCompatActivity {
     private void No_Internet(final Activity be) {
         no_internet = new Dialog(be,android.R.style.Widget_DeviceDefault);
         no_internet.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Not cancelable, so the retry button is the only way to close this dialog.
+        // Not cancelable, so the retry button is the user's only way to close this dialog.
         no_internet.setCancelable(false);
         no_internet.setContentView(R.layout.custom_dia);
 
@@ -243,4 +244,12 @@ public class Main_Hajj_guide extends AppCompatActivity {
     }
 
 
+    // Destroyed while a dialog shows, as on rotation, the screen would leak the dialog's window;
+    // a later dismiss of a dialog that is no longer showing does nothing.
+    @Override
+    protected void onDestroy() {
+        Pr_dialog.dismiss();
+        if (no_internet != null) no_internet.dismiss();
+        super.onDestroy();
+    }
 }

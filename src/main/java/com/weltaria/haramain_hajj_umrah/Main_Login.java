@@ -91,14 +91,15 @@ public class Main_Login extends AppCompatActivity {
             String personName = account.getDisplayName();
             personPhoto = account.getPhotoUrl();
             final String personId = account.getId();
-            progressDialog.dismiss();
+            // A screen made again while the picker was open has no dialog of its own.
+            if (progressDialog != null) progressDialog.dismiss();
 
             userInfoStore.save_userinfo("" + personEmail, "" + personName, "" + personId);
 
             Intent intent = new Intent(Main_Login.this, Main_Home.class);
             startActivity(intent);
         } catch (ApiException e) {
-            progressDialog.dismiss();
+            if (progressDialog != null) progressDialog.dismiss();
             Toast.makeText(Main_Login.this," Login Failed Please Try Again Later. ", Toast.LENGTH_LONG).show();
         }
     }

@@ -99,7 +99,7 @@ public class Main_Umrah_guide extends AppCompatActivity {
         });
 
         String replacestring = "_"; //The replacement string
-        ST_EMAIL.replace("@", replacestring);
+        ST_EMAIL = ST_EMAIL.replace("@", replacestring);
 
         finUrl = baseUrl + "/" + ST_EMAIL_ID + "/" + ST_EMAIL;
 
@@ -110,8 +110,9 @@ public class Main_Umrah_guide extends AppCompatActivity {
             @Override
             public void onGlobalLayout() {
                 int heightDiff = RL_FIN_1.getRootView().getHeight() - RL_FIN_1.getHeight();
-                // A height difference above 100px means the soft keyboard is open
-                if (heightDiff > 100) {
+                // A height difference above a quarter of the root means the soft keyboard is
+                // open; the status and navigation bars alone take less
+                if (heightDiff > RL_FIN_1.getRootView().getHeight() / 4) {
                     RL_1.setVisibility(View.GONE);
                 } else {
                     RL_1.setVisibility(View.VISIBLE);
@@ -203,4 +204,12 @@ public class Main_Umrah_guide extends AppCompatActivity {
         no_internet.show();
     }
 
+    // Destroyed while a dialog shows, as on rotation, the screen would leak the dialog's window;
+    // a later dismiss of a dialog that is no longer showing does nothing.
+    @Override
+    protected void onDestroy() {
+        Pr_dialog.dismiss();
+        if (no_internet != null) no_internet.dismiss();
+        super.onDestroy();
+    }
 }

@@ -101,11 +101,13 @@ public class Main_hajj_booking extends AppCompatActivity {
                                                                      @Override
                                                                      public void onGlobalLayout() {
                                                                          // Root height minus this layout's height is the
-                                                                         // space taken by the soft keyboard. A difference
-                                                                         // over 100 px is treated as keyboard open, and RL_1
-                                                                         // is hidden so it does not sit above the keyboard.
+                                                                         // space taken by the soft keyboard and the system
+                                                                         // bars. A difference over a quarter of the root,
+                                                                         // more than the bars alone take, is treated as
+                                                                         // keyboard open, and RL_1 is hidden so it does not
+                                                                         // sit above the keyboard.
                                                                          int heightDiff = RL_FIN_1.getRootView().getHeight() - RL_FIN_1.getHeight();
-                                                                         if (heightDiff > 100) { // Adjust as needed to determine when the keyboard is open
+                                                                         if (heightDiff > RL_FIN_1.getRootView().getHeight() / 4) {
                                                                              RL_1.setVisibility(View.GONE);
                                                                          } else {
                                                                              // Keyboard is closed, show RL_1
@@ -155,8 +157,8 @@ public class Main_hajj_booking extends AppCompatActivity {
 
 
     /**
-     * Not cancelable, so the spinner stays up until onPageFinished or onReceivedError dismisses
-     * it. Every call creates a new dialog and replaces the field.
+     * Not cancelable, so the spinner stays up until onPageFinished, onReceivedError or onDestroy
+     * dismisses it. Every call creates a new dialog and replaces the field.
      */
     private void Pr_Dialog(Activity mise) {
         Pr_dialog = new Dialog(mise, android.R.style.Widget_DeviceDefault);
@@ -171,8 +173,8 @@ public class Main_hajj_booking extends AppCompatActivity {
 
     //        No Internet dialog start
     private void No_Internet(Activity activity) {
-        // Not cancelable, so the retry button is the only way out. A new dialog is built on every
-        // load error.
+        // Not cancelable, so the retry button is the user's only way out. A new dialog is built on
+        // every load error.
         no_internet = new Dialog(activity, android.R.style.Widget_DeviceDefault);
         no_internet.requestWindowFeature(Window.FEATURE_NO_TITLE);
         no_internet.setCancelable(false);
@@ -200,4 +202,12 @@ public class Main_hajj_booking extends AppCompatActivity {
     }
 
 
+    // Destroyed while a dialog shows, as on rotation, the screen would leak the dialog's window;
+    // a later dismiss of a dialog that is no longer showing does nothing.
+    @Override
+    protected void onDestroy() {
+        Pr_dialog.dismiss();
+        if (no_internet != null) no_internet.dismiss();
+        super.onDestroy();
+    }
 }

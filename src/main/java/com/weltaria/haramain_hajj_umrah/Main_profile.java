@@ -114,9 +114,10 @@ public class Main_profile extends AppCompatActivity {
         RL_FIN_1.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // A height difference over 100 px means the soft keyboard is open.
+                // A height difference over a quarter of the root means the soft keyboard is open;
+                // the status and navigation bars alone take less.
                 int heightDiff = RL_FIN_1.getRootView().getHeight() - RL_FIN_1.getHeight();
-                if (heightDiff > 100) {
+                if (heightDiff > RL_FIN_1.getRootView().getHeight() / 4) {
                     RL_1.setVisibility(View.GONE);
                 } else {
                     RL_1.setVisibility(View.VISIBLE);
@@ -184,5 +185,14 @@ public class Main_profile extends AppCompatActivity {
             }
         });
         no_internet.show();
+    }
+
+    // Destroyed while a dialog shows, as on rotation, the screen would leak the dialog's window;
+    // a later dismiss of a dialog that is no longer showing does nothing.
+    @Override
+    protected void onDestroy() {
+        Pr_dialog.dismiss();
+        if (no_internet != null) no_internet.dismiss();
+        super.onDestroy();
     }
 }

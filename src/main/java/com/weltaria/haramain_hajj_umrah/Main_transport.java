@@ -453,7 +453,7 @@ public class Main_transport extends AppCompatActivity {
                 }
                 else
                 {
-                    Toast.makeText(Main_transport.this, "Maximum "+int_madina+" days.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Main_transport.this, "Maximum "+int_Madina_Max_day+" days.", Toast.LENGTH_SHORT).show();
                 }
             }
         });

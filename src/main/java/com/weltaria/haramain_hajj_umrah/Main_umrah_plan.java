@@ -1184,8 +1184,8 @@ public class Main_umrah_plan extends AppCompatActivity implements DatePickerDial
 
         // stored months are 1-based, Calendar months are 0-based
         Calendar calendar1 = Calendar.getInstance();
-        // Hour, minute and second are set to zero on both calendars, so the difference depends
-        // only on the picked dates and not on when each pick happened.
+        // Hour, minute and second are set to zero on both calendars. Each keeps the milliseconds
+        // of when it was made, which the rounding below absorbs.
         calendar1.set(yy1,mm1-1,dd1,0,0,0);
 
         Calendar calendar2 = Calendar.getInstance();
@@ -1194,9 +1194,10 @@ public class Main_umrah_plan extends AppCompatActivity implements DatePickerDial
         // Difference in milliseconds. It is negative when the return date is earlier than the
         // departure date.
         long milliDiff = calendar2.getTimeInMillis() - calendar1.getTimeInMillis();
-        // Integer division by 86,400,000 ms per day drops any remainder toward zero. A departure
+        // Divided by 86,400,000 ms per day and rounded to the nearest whole day, so an hour won or
+        // lost at a clock change, or leftover milliseconds, do not change the count. A departure
         // on the 1st and a return on the 5th of the same month give 4.
-        long daysDiff = milliDiff / (24*60*60*1000);
+        long daysDiff = Math.round(milliDiff / (24*60*60*1000.0));
         // Counts both the departure day and the return day, so the example above gives 5. The same
         // day for both gives 1, and a return two days before departure gives -1.
         day11=daysDiff+1;

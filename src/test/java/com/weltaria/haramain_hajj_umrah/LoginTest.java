@@ -17,7 +17,9 @@ import com.google.android.gms.common.api.Status;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: Google sign-in, answered here in place of Google's sign-in hub. */
@@ -66,5 +68,15 @@ public class LoginTest {
         assertTrue(Screens.toast().contains("Login Failed"));
         assertEquals("0", new U_02_08_0(login).getEMAIL());
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void answerToAScreenMadeAgainWhileThePickerWasOpen() {
+        ActivityController<Main_Login> screen = Robolectric.buildActivity(Main_Login.class).setup();
+        ((ViewGroup) screen.get().findViewById(R.id.lgsign_in_button)).getChildAt(0).performClick();
+
+        screen.recreate().get().onActivityResult(0, Activity.RESULT_CANCELED, new Intent());
+
+        assertTrue(Screens.toast().contains("Login Failed"));
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.TimeZone;
 
 /** Jobs 13 to 18: the umrah package planner, screen by screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +79,22 @@ public class PlannerTest {
         nextShows(plan, "Please Select a Valid Return Date");
         pickDate(plan, R.id.RL_8, 2026, 4, 6);
         nextShows(plan, plan.getString(R.string.select_Number_of_Pilgrims));
+    }
+
+    @Test
+    public void umrahPlanCountsWholeDaysAcrossAClockChange() {
+        TimeZone zone = TimeZone.getDefault();
+        // Clocks there go forward on 8 March 2026, a day of 23 hours.
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            Main_umrah_plan plan = Screens.open(Main_umrah_plan.class, new Intent());
+            pickDate(plan, R.id.RL_7, 2026, 2, 7);
+            pickDate(plan, R.id.RL_8, 2026, 2, 10);
+            assertEquals("3 Nights", Screens.text(plan, R.id.TV_Nights));
+            assertEquals("4 Days", Screens.text(plan, R.id.TV_Days));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -17,19 +17,28 @@ import android.webkit.WebViewClient;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.time.Duration;
+import java.util.List;
 
 /** Jobs 4 to 11 and 19: server pages for the signed-in user, in a WebView. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xxhdpi")
 public class ServerPagesTest {
 
     private static final String ERROR_PAGE = "file:///android_asset/error.html";
+    private static final String UNDERSCORED_EMAIL = "amina_example.com";
+    private static final List<Class<? extends Activity>> PAGES = List.of(Main_Account.class,
+            Main_Air_ticket.class, Main_Booking.class, Main_Dua_Zikir.class, Main_Hajj_guide.class,
+            Main_Umrah_guide.class, Main_Notification.class, Main_hajj_booking.class, Main_profile.class);
 
     @Before
     public void signIn() {
@@ -43,6 +52,17 @@ public class ServerPagesTest {
     private static String loadsUnderProgressAndRetries(Class<? extends Activity> page, Intent intent)
             throws IOException {
         Activity activity = Screens.open(page, intent);
+        // Status and navigation bars of 24 and 48 dp leave the bottom bar up; a 300 dp keyboard
+        // hides it.
+        View decor = activity.getWindow().getDecorView();
+        int dp = (int) activity.getResources().getDisplayMetrics().density;
+        decor.setPadding(0, 24 * dp, 0, 48 * dp);
+        Screens.idle(Duration.ZERO);
+        assertEquals(View.VISIBLE, Screens.visibility(activity, R.id.RL_1));
+        decor.setPadding(0, 24 * dp, 0, 348 * dp);
+        Screens.idle(Duration.ZERO);
+        assertEquals(View.GONE, Screens.visibility(activity, R.id.RL_1));
+
         WebView web = activity.findViewById(R.id.webview_active_trip);
         ShadowWebView shadowWeb = shadowOf(web);
         String url = shadowWeb.getLastLoadedUrl();
@@ -76,49 +96,75 @@ public class ServerPagesTest {
         return url;
     }
 
-    private static void loadsForTheUser(Class<? extends Activity> page, String baseUrl) throws IOException {
-        assertEquals(baseUrl + "/" + Screens.ID + "/" + Screens.EMAIL,
+    private static void loadsForTheUser(Class<? extends Activity> page, String baseUrl, String email)
+            throws IOException {
+        assertEquals(baseUrl + "/" + Screens.ID + "/" + email,
                 loadsUnderProgressAndRetries(page, new Intent()));
     }
 
     @Test
     public void account() throws IOException {
-        loadsForTheUser(Main_Account.class, "https://api.pilgrim-travel.example/api/accounts");
+        loadsForTheUser(Main_Account.class, "https://api.pilgrim-travel.example/api/accounts", Screens.EMAIL);
     }
 
     @Test
     public void airTicket() throws IOException {
-        loadsForTheUser(Main_Air_ticket.class, "https://api.pilgrim-travel.example/api/airticket");
+        loadsForTheUser(Main_Air_ticket.class, "https://api.pilgrim-travel.example/api/airticket",
+                Screens.EMAIL);
     }
 
     @Test
     public void booking() throws IOException {
-        loadsForTheUser(Main_Booking.class, "https://api.travel-portal.example/api/bookinglist");
+        loadsForTheUser(Main_Booking.class, "https://api.travel-portal.example/api/bookinglist",
+                Screens.EMAIL);
     }
 
     @Test
     public void duaZikir() throws IOException {
-        loadsForTheUser(Main_Dua_Zikir.class, "https://api.travel-portal.example/api/duazikir");
+        loadsForTheUser(Main_Dua_Zikir.class, "https://api.travel-portal.example/api/duazikir",
+                Screens.EMAIL);
     }
 
     @Test
     public void hajjGuide() throws IOException {
-        loadsForTheUser(Main_Hajj_guide.class, "https://api.travel-portal.example/api/hajjguide");
+        loadsForTheUser(Main_Hajj_guide.class, "https://api.travel-portal.example/api/hajjguide",
+                UNDERSCORED_EMAIL);
     }
 
     @Test
     public void umrahGuide() throws IOException {
-        loadsForTheUser(Main_Umrah_guide.class, "https://api.travel-app.example/api/umrahguide");
+        loadsForTheUser(Main_Umrah_guide.class, "https://api.travel-app.example/api/umrahguide",
+                UNDERSCORED_EMAIL);
     }
 
     @Test
     public void notification() throws IOException {
-        loadsForTheUser(Main_Notification.class, "https://api.travel-app.example/api/notification");
+        loadsForTheUser(Main_Notification.class, "https://api.travel-app.example/api/notification",
+                UNDERSCORED_EMAIL);
     }
 
     @Test
     public void hajjBooking() throws IOException {
-        loadsForTheUser(Main_hajj_booking.class, "https://api.travel-service.example/api/hajj_bookin");
+        loadsForTheUser(Main_hajj_booking.class, "https://api.travel-service.example/api/hajj_bookin",
+                Screens.EMAIL);
+    }
+
+    @Test
+    public void pagesDismissTheirDialogsWhenDestroyed() {
+        for (Class<? extends Activity> page : PAGES) {
+            ActivityController<? extends Activity> loading = Robolectric.buildActivity(page).setup();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            loading.destroy();
+            assertFalse(page.getName(), progress.isShowing());
+
+            ActivityController<? extends Activity> failed = Robolectric.buildActivity(page).setup();
+            WebView web = failed.get().findViewById(R.id.webview_active_trip);
+            shadowOf(web).getWebViewClient().onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "offline",
+                    shadowOf(web).getLastLoadedUrl());
+            Dialog retry = ShadowDialog.getLatestDialog();
+            failed.destroy();
+            assertFalse(page.getName(), retry.isShowing());
+        }
     }
 
     @Test
