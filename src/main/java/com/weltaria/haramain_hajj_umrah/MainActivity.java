@@ -11,13 +11,13 @@ import androidx.core.content.ContextCompat;
 public class MainActivity extends AppCompatActivity {
 
     String email;
-    private U_02_08_0 session;
+    private UserSession session;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        session=new U_02_08_0(this);
+        session=new UserSession(this);
         email=session.getEMAIL();
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -32,13 +32,13 @@ public class Main_Account extends AppCompatActivity {
     private WebView webView_active_trip;
     private Dialog Pr_dialog,no_internet;
     RelativeLayout RL_FIN_1,RL_1;
-    private U_02_08_0 session;
+    private UserSession session;
     private String fullUrl;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account);
-        session=new U_02_08_0(this);
+        session=new UserSession(this);
         ST_EMAIL=session.getEMAIL();
         ST_EMAIL_NAME=session.getEMAIL_NAME();
         ST_EMAIL_ID=session.getEMAIL_ID();

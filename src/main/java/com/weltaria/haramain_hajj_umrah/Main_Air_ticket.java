@@ -32,14 +32,14 @@ public class Main_Air_ticket extends AppCompatActivity {
     String ST_EMAIL="NA",ST_EMAIL_NAME="NA",ST_EMAIL_ID="NA";
     private WebView webView_active_trip;
     private Dialog Pr_dialog,no_internet;
-    private U_02_08_0 session;
+    private UserSession session;
     RelativeLayout RL_FIN_1,RL_1;
     private String fullUrl;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_air_ticket);
-        session=new U_02_08_0(this);
+        session=new UserSession(this);
         ST_EMAIL=session.getEMAIL();
         ST_EMAIL_NAME=session.getEMAIL_NAME();
         ST_EMAIL_ID=session.getEMAIL_ID();

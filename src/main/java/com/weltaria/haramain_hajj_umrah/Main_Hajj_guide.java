@@ -43,12 +43,12 @@ public class Main_Hajj_guide extends AppCompatActivity {
     String ST_EMAIL="NA";
     String ST_EMAIL_NAME="NA";
     String ST_EMAIL_ID="NA";
-    private U_02_08_0 userSession;
+    private UserSession userSession;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hajj_guide);
-        userSession = new U_02_08_0(this);
+        userSession = new UserSession(this);
         ST_EMAIL=userSession.getEMAIL();
         ST_EMAIL_NAME=userSession.getEMAIL_NAME();
         ST_EMAIL_ID=userSession.getEMAIL_ID();

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
  */
 public class Main_Home extends AppCompatActivity {
 
-    private U_02_08_0 session;
+    private UserSession session;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +27,7 @@ public class Main_Home extends AppCompatActivity {
         }
 
         // The values come from res/values/settings.xml, in save_1's parameter order.
-        session = new U_02_08_0(this);
+        session = new UserSession(this);
         session.save_1(getString(R.string.makkah_max_day), getString(R.string.madina_max_day),
                 getString(R.string.makkah_star_5), getString(R.string.makkah_star_3),
                 getString(R.string.makkah_standard), getString(R.string.makkah_economy),

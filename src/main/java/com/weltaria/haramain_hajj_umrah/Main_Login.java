@@ -32,7 +32,7 @@ public class Main_Login extends AppCompatActivity {
     Uri personPhoto;
     String personEmail;
 
-    private U_02_08_0 userInfoStore;
+    private UserSession userInfoStore;
 
 
     @Override
@@ -40,7 +40,7 @@ public class Main_Login extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        userInfoStore = new U_02_08_0(Main_Login.this);
+        userInfoStore = new UserSession(Main_Login.this);
         signInButton = findViewById(R.id.lgsign_in_button);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -29,14 +29,14 @@ public class Main_Notification extends AppCompatActivity {
     private WebView webView_active_trip;
 
     private String baseUrl = "https://api.travel-app.example/api/notification";
-    private U_02_08_0 userInfoStore;
+    private UserSession userInfoStore;
     String  ST_EMAIL = "NA",ST_EMAIL_NAME= "NA",ST_EMAIL_ID="NA";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification);
-        userInfoStore = new U_02_08_0(Main_Notification.this);
+        userInfoStore = new UserSession(Main_Notification.this);
         ST_EMAIL= userInfoStore.getEMAIL();
         ST_EMAIL_NAME = userInfoStore.getEMAIL_NAME();
         ST_EMAIL_ID= userInfoStore.getEMAIL_ID();

@@ -30,14 +30,14 @@ public class Main_Umrah_guide extends AppCompatActivity {
     private WebView webView_active_trip;
 
     private String baseUrl = "https://api.travel-app.example/api/umrahguide";
-    private U_02_08_0 userInfoStore;
+    private UserSession userInfoStore;
     String ST_EMAIL = "NA", ST_EMAIL_NAME = "NA", ST_EMAIL_ID = "NA";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_umrah_guide);
-        userInfoStore = new U_02_08_0(Main_Umrah_guide.this);
+        userInfoStore = new UserSession(Main_Umrah_guide.this);
         ST_EMAIL = userInfoStore.getEMAIL();
         ST_EMAIL_NAME = userInfoStore.getEMAIL_NAME();
         ST_EMAIL_ID = userInfoStore.getEMAIL_ID();

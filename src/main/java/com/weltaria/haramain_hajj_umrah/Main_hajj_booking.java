@@ -27,7 +27,7 @@ public class Main_hajj_booking extends AppCompatActivity {
     private Dialog no_internet;
 
     // user session class instance
-    private U_02_08_0 userSession;
+    private UserSession userSession;
     private String baseUrl = "https://api.travel-service.example/api/hajj_bookin";
     String ST_EMAIL = "NA";
     String ST_EMAIL_NAME = "NA";
@@ -40,7 +40,7 @@ public class Main_hajj_booking extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hajj_booking);
         // get user data from session
-        userSession = new U_02_08_0(this);
+        userSession = new UserSession(this);
         ST_EMAIL = userSession.getEMAIL();
         ST_EMAIL_NAME = userSession.getEMAIL_NAME();
         ST_EMAIL_ID = userSession.getEMAIL_ID();

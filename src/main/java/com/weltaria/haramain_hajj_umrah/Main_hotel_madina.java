@@ -46,12 +46,12 @@ public class Main_hotel_madina extends AppCompatActivity
 
     /**
      * These are the texts shown in TV_meter_1 for each hotel category. They are read once in
-     * onCreate, so later changes in u_02_08_0's data are not seen until the activity is created
+     * onCreate, so later changes in userSession's data are not seen until the activity is created
      * again.
      */
     String S_MADINA_STAR_5, S_MADINA_STAR_3, S_MADINA_STANDARD, S_MADINA_ECONOMY;
 
-    private U_02_08_0 u_02_08_0;
+    private UserSession userSession;
 
     /**
      * Binds views, reads the extras and installs every click handler; no hotel or room is selected
@@ -107,14 +107,14 @@ public class Main_hotel_madina extends AppCompatActivity
             getWindow().setStatusBarColor(ContextCompat.getColor(this,R.color.home_back_color));
         }
 
-        u_02_08_0 = new U_02_08_0(this);
+        userSession = new UserSession(this);
 
         // The hotel card handlers display these strings, so they have to be read before any card
         // can be tapped; a null value would show as the text "null".
-        S_MADINA_STAR_5 = u_02_08_0.getMADINA_STAR_5();
-        S_MADINA_STAR_3 = u_02_08_0.getMADINA_STAR_3();
-        S_MADINA_STANDARD = u_02_08_0.getMADINA_STANDARD();
-        S_MADINA_ECONOMY = u_02_08_0.getMADINA_ECONOMY();
+        S_MADINA_STAR_5 = userSession.getMADINA_STAR_5();
+        S_MADINA_STAR_3 = userSession.getMADINA_STAR_3();
+        S_MADINA_STANDARD = userSession.getMADINA_STANDARD();
+        S_MADINA_ECONOMY = userSession.getMADINA_ECONOMY();
 
         // getExtras() returns null when nothing was attached, and then all forwarded fields remain
         // null.

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
  * previous screen and forwards them, plus both choices, to Main_hotel_madina.
  */
 public class Main_hotel_makkah extends AppCompatActivity {
-    private U_02_08_0 hotelLabels;
+    private UserSession hotelLabels;
 
     /**
      * "NA" means nothing chosen yet. The Next check treats any value of 5 characters or fewer as
@@ -56,7 +56,7 @@ public class Main_hotel_makkah extends AppCompatActivity {
 
         // The labels for the four tiers are fetched once, before any card handler can run. The
         // handlers read them from these fields.
-        hotelLabels= new U_02_08_0(Main_hotel_makkah.this);
+        hotelLabels= new UserSession(Main_hotel_makkah.this);
         S_MAKKAH_STAR_5=hotelLabels.getMAKKAH_STAR_5();
         S_MAKKAH_STAR_3=hotelLabels.getMAKKAH_STAR_3();
         S_MAKKAH_STANDARD=hotelLabels.getMAKKAH_STANDARD();

@@ -38,7 +38,7 @@ public class Main_profile extends AppCompatActivity {
             "St_makkah_hotel", "St_makkah_Roome", "St_madina_hotel", "St_madina_Roome", "ST_Food",
             "Scholar_guide", "Sightseeing_ziyarah"};
 
-    private U_02_08_0 userSession;
+    private UserSession userSession;
     private String baseUrl = "https://api.travel-service.example/api/profile";
     String ST_EMAIL = "NA";
     String ST_EMAIL_ID = "NA";
@@ -49,7 +49,7 @@ public class Main_profile extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
-        userSession = new U_02_08_0(this);
+        userSession = new UserSession(this);
         ST_EMAIL = userSession.getEMAIL();
         ST_EMAIL_ID = userSession.getEMAIL_ID();
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {

@@ -24,7 +24,7 @@ public class Main_transport extends AppCompatActivity {
     CardView cv_1,cv_22,cv_2,cv_4;
     LinearLayout LL_cv_1,LL_cv_22,LL_cv_2,LL_cv_4;
 
-    private U_02_08_0 userSession;
+    private UserSession userSession;
     TextView TV_bus,TV_private_car,TV_private_microbus,TV_private_gmc;
     Button Bu_next;
 
@@ -81,7 +81,7 @@ public class Main_transport extends AppCompatActivity {
         }
 
 
-        userSession = new U_02_08_0(this);
+        userSession = new UserSession(this);
 
         Bu_next = findViewById(R.id.Bu_next);
 

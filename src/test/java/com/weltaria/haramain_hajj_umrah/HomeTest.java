@@ -38,7 +38,7 @@ public class HomeTest {
     @Test
     public void storesTheStayLimitsAndHotelValuesInSaveOrder() {
         Main_Home home = Screens.open(Main_Home.class, new Intent());
-        U_02_08_0 stored = new U_02_08_0(home);
+        UserSession stored = new UserSession(home);
         String[] read = {stored.getMAKKAH_MAX_DAY(), stored.getMADINA_MAX_DAY(),
                 stored.getMAKKAH_STAR_5(), stored.getMAKKAH_STAR_3(), stored.getMAKKAH_STANDARD(),
                 stored.getMAKKAH_ECONOMY(), stored.getMADINA_STAR_5(), stored.getMADINA_STAR_3(),

@@ -53,7 +53,7 @@ public class LoginTest {
                 .putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
 
         assertFalse(loading.isShowing());
-        U_02_08_0 stored = new U_02_08_0(login);
+        UserSession stored = new UserSession(login);
         assertEquals(Screens.EMAIL, stored.getEMAIL());
         assertEquals("Amina Rahman", stored.getEMAIL_NAME());
         assertEquals(Screens.ID, stored.getEMAIL_ID());
@@ -66,7 +66,7 @@ public class LoginTest {
 
         assertFalse(loading.isShowing());
         assertTrue(Screens.toast().contains("Login Failed"));
-        assertEquals("0", new U_02_08_0(login).getEMAIL());
+        assertEquals("0", new UserSession(login).getEMAIL());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 

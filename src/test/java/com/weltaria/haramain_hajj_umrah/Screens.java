@@ -38,7 +38,7 @@ final class Screens {
     }
 
     static void signIn() {
-        new U_02_08_0(RuntimeEnvironment.getApplication()).save_userinfo(EMAIL, "Amina", ID);
+        new UserSession(RuntimeEnvironment.getApplication()).save_userinfo(EMAIL, "Amina", ID);
     }
 
     /** The first {@code count} trip values, plus the day count that the first two steps carry. */

@@ -18,7 +18,7 @@ public class SplashTest {
 
     /** Starts the launcher and waits for the screen that it opens after the splash. */
     private static Intent afterSplash(String storedEmail) throws InterruptedException {
-        new U_02_08_0(RuntimeEnvironment.getApplication()).save_userinfo(storedEmail, "Amina", Screens.ID);
+        new UserSession(RuntimeEnvironment.getApplication()).save_userinfo(storedEmail, "Amina", Screens.ID);
         long start = System.nanoTime();
         MainActivity splash = Screens.open(MainActivity.class, new Intent());
         assertNull(shadowOf(splash).peekNextStartedActivity());

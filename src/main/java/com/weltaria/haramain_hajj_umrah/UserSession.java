@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * Thin wrapper over one private SharedPreferences file. It holds the user's email and name, the
  * maximum stay days, and the Makkah and Madina hotel values. Everything is stored as Strings.
  */
-public class U_02_08_0 {
+public class UserSession {
 
     private SharedPreferences sharedPreferences;
     /**
@@ -52,7 +52,7 @@ public class U_02_08_0 {
     private static final String DEFAULT = "0";
 
 
-    public U_02_08_0(Context context) {
+    public UserSession(Context context) {
         this.context = context;
         // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
         sharedPreferences = context.getSharedPreferences(PREFERNCE_NAME,0);
