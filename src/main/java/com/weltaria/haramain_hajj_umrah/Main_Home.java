@@ -26,9 +26,9 @@ public class Main_Home extends AppCompatActivity {
             getWindow().setStatusBarColor(ContextCompat.getColor(Main_Home.this, R.color.home_back_color));
         }
 
-        // The values come from res/values/settings.xml, in save_1's parameter order.
+        // The values come from res/values/settings.xml, in save_stay_and_hotels' parameter order.
         session = new UserSession(this);
-        session.save_1(getString(R.string.makkah_max_day), getString(R.string.madina_max_day),
+        session.save_stay_and_hotels(getString(R.string.makkah_max_day), getString(R.string.madina_max_day),
                 getString(R.string.makkah_star_5), getString(R.string.makkah_star_3),
                 getString(R.string.makkah_standard), getString(R.string.makkah_economy),
                 getString(R.string.madina_star_5), getString(R.string.madina_star_3),

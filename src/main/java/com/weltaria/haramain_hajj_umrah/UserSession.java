@@ -94,7 +94,7 @@ public class UserSession {
      * parse. The parameter order must match the caller's, since every argument is a String and a
      * swap will not fail to compile.
      */
-    public  void save_1 (String St_MAKKAH_MAX_DAY,String St_MADINA_MAX_DAY,
+    public  void save_stay_and_hotels (String St_MAKKAH_MAX_DAY,String St_MADINA_MAX_DAY,
 
                          String St_MAKKAH_STAR_5,String St_MAKKAH_STAR_3,
                          String St_MAKKAH_STANDARD, String St_MAKKAH_ECONOMY,
