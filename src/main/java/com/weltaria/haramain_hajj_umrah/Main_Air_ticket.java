@@ -180,8 +180,8 @@ public class Main_Air_ticket extends AppCompatActivity {
         no_internet.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         no_internet.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         no_internet.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button buttonCancel = no_internet.findViewById(R.id.custom_dialog_text_button);
-        buttonCancel.setOnClickListener(new View.OnClickListener() {
+        Button buttonRetry = no_internet.findViewById(R.id.custom_dialog_text_button);
+        buttonRetry.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Hides the WebView and waits 350 ms. WebAction then opens a new progress dialog
                 // and reloads fullUrl before this dialog is dismissed.

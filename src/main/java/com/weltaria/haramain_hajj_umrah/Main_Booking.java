@@ -175,8 +175,8 @@ public class Main_Booking extends AppCompatActivity {
 
     }
 
-    private void Pr_Dialog(Activity be) {
-        Pr_dialog = new Dialog(be,android.R.style.Widget_DeviceDefault);
+    private void Pr_Dialog(Activity activity) {
+        Pr_dialog = new Dialog(activity,android.R.style.Widget_DeviceDefault);
         Pr_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so Back cannot close it; only the two WebViewClient callbacks and
         // onDestroy dismiss it.
@@ -191,8 +191,8 @@ public class Main_Booking extends AppCompatActivity {
     }
 
 
-    private void No_Internet(final Activity be) {
-        no_internet = new Dialog(be,android.R.style.Widget_DeviceDefault);
+    private void No_Internet(final Activity activity) {
+        no_internet = new Dialog(activity,android.R.style.Widget_DeviceDefault);
         no_internet.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so the retry button is the user's only way to close this dialog.
         no_internet.setCancelable(false);

@@ -80,12 +80,12 @@ public class Main_Umrah_guide extends AppCompatActivity {
             }
         });
         // Notification
-        final CardView cdTrending_place = findViewById(R.id.CV_notification);
-        cdTrending_place.setOnClickListener(new View.OnClickListener() {
+        final CardView CV_notification = findViewById(R.id.CV_notification);
+        CV_notification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent Intent_deli_style = new Intent(Main_Umrah_guide.this, Main_Notification.class);
-                startActivity(Intent_deli_style);
+                Intent Intent_notification = new Intent(Main_Umrah_guide.this, Main_Notification.class);
+                startActivity(Intent_notification);
             }
         });
         // Account Section

@@ -33,7 +33,7 @@ public class Main_hajj_booking extends AppCompatActivity {
     String ST_EMAIL_NAME = "NA";
     String ST_EMAIL_ID = "NA";
 
-    private String fin_url_BMS_BMS_9999999;
+    private String fullUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,7 +95,7 @@ public class Main_hajj_booking extends AppCompatActivity {
 
         // Path is base URL, then session ID, then email, in that order. The "NA" field defaults
         // are already overwritten by the session values read above.
-        fin_url_BMS_BMS_9999999 = baseUrl + "/" + ST_EMAIL_ID + "/" + ST_EMAIL;
+        fullUrl = baseUrl + "/" + ST_EMAIL_ID + "/" + ST_EMAIL;
         WebAction();
         RL_FIN_1.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                                                                      @Override
@@ -125,7 +125,7 @@ public class Main_hajj_booking extends AppCompatActivity {
         webView_active_trip = findViewById(R.id.webview_active_trip);
         webView_active_trip.getSettings().setJavaScriptEnabled(true);
         webView_active_trip.getSettings().setAppCacheEnabled(true);
-        webView_active_trip.loadUrl(fin_url_BMS_BMS_9999999);
+        webView_active_trip.loadUrl(fullUrl);
         webView_active_trip.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
@@ -160,8 +160,8 @@ public class Main_hajj_booking extends AppCompatActivity {
      * Not cancelable, so the spinner stays up until onPageFinished, onReceivedError or onDestroy
      * dismisses it. Every call creates a new dialog and replaces the field.
      */
-    private void Pr_Dialog(Activity mise) {
-        Pr_dialog = new Dialog(mise, android.R.style.Widget_DeviceDefault);
+    private void Pr_Dialog(Activity activity) {
+        Pr_dialog = new Dialog(activity, android.R.style.Widget_DeviceDefault);
         Pr_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Pr_dialog.setCancelable(false);
         Pr_dialog.setContentView(R.layout.prog_dia);
