@@ -173,8 +173,7 @@ public class Main_Air_ticket extends AppCompatActivity {
      */
     private void No_Internet(Activity activity){
         no_internet = new Dialog(activity,android.R.style.Widget_DeviceDefault);
-        // 1 is Window.FEATURE_NO_TITLE.
-        no_internet.requestWindowFeature(1);
+        no_internet.requestWindowFeature(Window.FEATURE_NO_TITLE);
         no_internet.setCancelable(false);
         no_internet.setContentView(R.layout.custom_dia);
         no_internet.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -75,7 +75,7 @@ public class Main_transport extends AppCompatActivity {
 
         // setStatusBarColor exists only from API 21, so the status bar is tinted only on those
         // versions.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().setStatusBarColor(ContextCompat.getColor(this,R.color.home_back_color));
         }

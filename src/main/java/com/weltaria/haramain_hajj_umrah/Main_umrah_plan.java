@@ -102,7 +102,7 @@ public class Main_umrah_plan extends AppCompatActivity implements DatePickerDial
 
         // setStatusBarColor exists from API 21, hence the guard. The light-status-bar flag asks
         // for dark status icons; that flag was added in API 23.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decor = getWindow().getDecorView();
             decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().setStatusBarColor(ContextCompat.getColor(this,R.color.home_back_color));
