@@ -54,8 +54,8 @@ public class UserSession {
 
     public UserSession(Context context) {
         this.context = context;
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        sharedPreferences = context.getSharedPreferences(PREFERNCE_NAME,0);
+        // Private mode, so only this app can read the file.
+        sharedPreferences = context.getSharedPreferences(PREFERNCE_NAME,Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
     }
 
