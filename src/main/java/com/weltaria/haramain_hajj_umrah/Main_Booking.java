@@ -142,7 +142,7 @@ public class Main_Booking extends AppCompatActivity {
     private void WebAction()
     {
         Pr_Dialog(Main_Booking.this);
-        webView_active_trip = (WebView) findViewById(R.id.webview_active_trip);
+        webView_active_trip = findViewById(R.id.webview_active_trip);
         webView_active_trip.getSettings().setJavaScriptEnabled(true);
         webView_active_trip.getSettings().setAppCacheEnabled(true);
 
@@ -202,7 +202,7 @@ public class Main_Booking extends AppCompatActivity {
         no_internet.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         no_internet.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Button yes_button_dailog = (Button) no_internet.findViewById(R.id.custom_dialog_text_button);
+        Button yes_button_dailog = no_internet.findViewById(R.id.custom_dialog_text_button);
         yes_button_dailog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -150,7 +150,7 @@ public class Main_Dua_Zikir extends AppCompatActivity {
     private void WebAction()
     {
         Pr_Dialog(Main_Dua_Zikir.this);
-        webView_active_trip = (WebView) findViewById(R.id.webview_active_trip);
+        webView_active_trip = findViewById(R.id.webview_active_trip);
         webView_active_trip.getSettings().setJavaScriptEnabled(true);
         webView_active_trip.getSettings().setAppCacheEnabled(true);
         webView_active_trip.getSettings().setAllowFileAccessFromFileURLs(true);
@@ -220,7 +220,7 @@ public class Main_Dua_Zikir extends AppCompatActivity {
 
 
 
-        Button yes_button_dailog = (Button) no_internet.findViewById(R.id.custom_dialog_text_button);
+        Button yes_button_dailog = no_internet.findViewById(R.id.custom_dialog_text_button);
         yes_button_dailog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -72,16 +72,16 @@ public class Main_airlines extends AppCompatActivity {
             St_infants1 = (String) bundle_home.get("St_infants1");
             St_total_day = (String) bundle_home.get("total_day");
         }
-        cv_23_1 = (CardView) findViewById(R.id.cv_23_1);
-        cv_23_2 = (CardView) findViewById(R.id.cv_23_2);
-        cv_23_3 = (CardView) findViewById(R.id.cv_23_3);
-        LL_cv_1 = (LinearLayout) findViewById(R.id.LL_cv_1);
-        LL_cv_22 = (LinearLayout) findViewById(R.id.LL_cv_22);
-        LL_cv_1_economy = (LinearLayout) findViewById(R.id.LL_cv_1_economy);
-        LL_cv_1_business = (LinearLayout) findViewById(R.id.LL_cv_1_business);
-        RL_cv_23 = (RelativeLayout) findViewById(R.id.RL_cv_23);
+        cv_23_1 = findViewById(R.id.cv_23_1);
+        cv_23_2 = findViewById(R.id.cv_23_2);
+        cv_23_3 = findViewById(R.id.cv_23_3);
+        LL_cv_1 = findViewById(R.id.LL_cv_1);
+        LL_cv_22 = findViewById(R.id.LL_cv_22);
+        LL_cv_1_economy = findViewById(R.id.LL_cv_1_economy);
+        LL_cv_1_business = findViewById(R.id.LL_cv_1_business);
+        RL_cv_23 = findViewById(R.id.RL_cv_23);
 
-        ImageView IV_back_icon = (ImageView) findViewById(R.id.IV_back_icon);
+        ImageView IV_back_icon = findViewById(R.id.IV_back_icon);
         IV_back_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,15 +99,15 @@ public class Main_airlines extends AppCompatActivity {
                 startActivity(homeIntent);
             }
         });
-        Direct_Flight = (TextView) findViewById(R.id.Direct_Flight);
-        Transit_Flight = (TextView) findViewById(R.id.Transit_Flight);
+        Direct_Flight = findViewById(R.id.Direct_Flight);
+        Transit_Flight = findViewById(R.id.Transit_Flight);
 
-        cv_1 = (CardView) findViewById(R.id.cv_1);
-        cv_22 = (CardView) findViewById(R.id.cv_22);
-        airlines_cv_1_economy = (CardView) findViewById(R.id.cv_1_economy);
-        airlines_cv_1_business = (CardView) findViewById(R.id.cv_1_business);
-        TV_economy = (TextView) findViewById(R.id.TV_economy);
-        TV_business = (TextView) findViewById(R.id.TV_business);
+        cv_1 = findViewById(R.id.cv_1);
+        cv_22 = findViewById(R.id.cv_22);
+        airlines_cv_1_economy = findViewById(R.id.cv_1_economy);
+        airlines_cv_1_business = findViewById(R.id.cv_1_business);
+        TV_economy = findViewById(R.id.TV_economy);
+        TV_business = findViewById(R.id.TV_business);
         CardView CV_booking = findViewById(R.id.CV_booking);
         CV_booking.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -134,7 +134,7 @@ public class Main_airlines extends AppCompatActivity {
         });
 
 
-        spinner_1 = (Spinner) findViewById(R.id.spinner_1);
+        spinner_1 = findViewById(R.id.spinner_1);
         list1x1 = new ArrayList<String>();
         list1x1.add("SELECT AIRLINES");
         list1x1.add("BANGLADESH BIMAN");
@@ -155,7 +155,7 @@ public class Main_airlines extends AppCompatActivity {
             public void onNothingSelected(AdapterView<?> arg0) {
             }
         });
-        spinner_2 = (Spinner) findViewById(R.id.spinner_2);
+        spinner_2 = findViewById(R.id.spinner_2);
         list1x2 = new ArrayList<String>();
         list1x2.add("SELECT AIRLINES");
         list1x2.add("KUWAIT AIRWAYS");
@@ -287,7 +287,7 @@ public class Main_airlines extends AppCompatActivity {
         });
 
         //get btn
-        Bu_next = (Button) findViewById(R.id.Bu_next);
+        Bu_next = findViewById(R.id.Bu_next);
         Bu_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -53,7 +53,7 @@ public class Main_hajj_booking extends AppCompatActivity {
         RL_FIN_1 = findViewById(R.id.RL_FIN_1);
         RL_1 = findViewById(R.id.RL_1);
         CardView CV_home = findViewById(R.id.CV_home);
-        ImageView IV_back_icon = (ImageView) findViewById(R.id.IV_back_icon);
+        ImageView IV_back_icon = findViewById(R.id.IV_back_icon);
         IV_back_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -63,37 +63,37 @@ public class Main_hotel_makkah extends AppCompatActivity {
         S_MAKKAH_ECONOMY=hotelLabels.getMAKKAH_ECONOMY();
 
 
-        Bu_next=(Button)findViewById(R.id.Bu_next);
-        CV_M_4=(CardView) findViewById(R.id.CV_M_4);
-        CV_M_5=(CardView) findViewById(R.id.CV_M_5);
-        CV_M_6=(CardView) findViewById(R.id.CV_M_6);
-        CV_M_7=(CardView) findViewById(R.id.CV_M_7);
-        CV_M_9=(CardView) findViewById(R.id.CV_M_9);
-        CV_M_10=(CardView) findViewById(R.id.CV_M_10);
-        CV_M_11=(CardView) findViewById(R.id.CV_M_11);
-        CV_M_12=(CardView) findViewById(R.id.CV_M_12);
+        Bu_next=findViewById(R.id.Bu_next);
+        CV_M_4=findViewById(R.id.CV_M_4);
+        CV_M_5=findViewById(R.id.CV_M_5);
+        CV_M_6=findViewById(R.id.CV_M_6);
+        CV_M_7=findViewById(R.id.CV_M_7);
+        CV_M_9=findViewById(R.id.CV_M_9);
+        CV_M_10=findViewById(R.id.CV_M_10);
+        CV_M_11=findViewById(R.id.CV_M_11);
+        CV_M_12=findViewById(R.id.CV_M_12);
 
 
-        LL_CV_M_4=(LinearLayout)findViewById(R.id.LL_CV_M_4);
-        LL_CV_M_5=(LinearLayout)findViewById(R.id.LL_CV_M_5);
-        LL_CV_M_6=(LinearLayout)findViewById(R.id.LL_CV_M_6);
-        LL_CV_M_7=(LinearLayout)findViewById(R.id.LL_CV_M_7);
-        LL_CV_M_9=(LinearLayout)findViewById(R.id.LL_CV_M_9);
-        LL_CV_M_10=(LinearLayout)findViewById(R.id.LL_CV_M_10);
-        LL_CV_M_11=(LinearLayout)findViewById(R.id.LL_CV_M_11);
-        LL_CV_M_12=(LinearLayout)findViewById(R.id.LL_CV_M_12);
-        LL_011=(LinearLayout)findViewById(R.id.LL_011);
+        LL_CV_M_4=findViewById(R.id.LL_CV_M_4);
+        LL_CV_M_5=findViewById(R.id.LL_CV_M_5);
+        LL_CV_M_6=findViewById(R.id.LL_CV_M_6);
+        LL_CV_M_7=findViewById(R.id.LL_CV_M_7);
+        LL_CV_M_9=findViewById(R.id.LL_CV_M_9);
+        LL_CV_M_10=findViewById(R.id.LL_CV_M_10);
+        LL_CV_M_11=findViewById(R.id.LL_CV_M_11);
+        LL_CV_M_12=findViewById(R.id.LL_CV_M_12);
+        LL_011=findViewById(R.id.LL_011);
 
-        TV_star_5=(TextView) findViewById(R.id.TV_star_5);
-        TV_star_3=(TextView) findViewById(R.id.TV_star_3);
-        TV_standard=(TextView) findViewById(R.id.TV_standard);
-        TV_economy=(TextView) findViewById(R.id.TV_economy);
-        TV_meter_1=(TextView) findViewById(R.id.TV_meter_1);
+        TV_star_5=findViewById(R.id.TV_star_5);
+        TV_star_3=findViewById(R.id.TV_star_3);
+        TV_standard=findViewById(R.id.TV_standard);
+        TV_economy=findViewById(R.id.TV_economy);
+        TV_meter_1=findViewById(R.id.TV_meter_1);
 
-        TV_double1=(TextView) findViewById(R.id.TV_double1);
-        TV_triple=(TextView) findViewById(R.id.TV_triple);
-        TV_quad=(TextView) findViewById(R.id.TV_quad);
-        TV_quint=(TextView) findViewById(R.id.TV_quint);
+        TV_double1=findViewById(R.id.TV_double1);
+        TV_triple=findViewById(R.id.TV_triple);
+        TV_quad=findViewById(R.id.TV_quad);
+        TV_quint=findViewById(R.id.TV_quint);
 
         // Without extras every trip field stays null. They are still forwarded on Next, through
         // the concatenation there.
@@ -371,7 +371,7 @@ public class Main_hotel_makkah extends AppCompatActivity {
 
 
         //Back Icon
-        ImageView IV_back_icon=(ImageView)findViewById(R.id.IV_back_icon);
+        ImageView IV_back_icon=findViewById(R.id.IV_back_icon);
         IV_back_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

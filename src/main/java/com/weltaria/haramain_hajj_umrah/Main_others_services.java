@@ -93,7 +93,7 @@ public class Main_others_services extends AppCompatActivity {
             Window window = getWindow();
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.home_back_color));
         }
-        spinner_F_1 = (Spinner) findViewById(R.id.spinner_F_1);
+        spinner_F_1 = findViewById(R.id.spinner_F_1);
 
         // The labels themselves are what gets forwarded, so renaming or reordering one changes the
         // value sent to the next screen.
@@ -119,7 +119,7 @@ public class Main_others_services extends AppCompatActivity {
 
             }
         });
-        ImageView IV_back_icon= (ImageView) findViewById(R.id.IV_back_icon);
+        ImageView IV_back_icon= findViewById(R.id.IV_back_icon);
         IV_back_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -129,7 +129,7 @@ public class Main_others_services extends AppCompatActivity {
         });
         //=================BUTTON NAV=========================
 
-        CardView CV_home= (CardView) findViewById(R.id.CV_home);
+        CardView CV_home= findViewById(R.id.CV_home);
         CV_home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -141,7 +141,7 @@ public class Main_others_services extends AppCompatActivity {
                 startActivity(mInte);
             }
         });
-        CardView CV_booking= (CardView) findViewById(R.id. CV_booking);
+        CardView CV_booking= findViewById(R.id. CV_booking);
         CV_booking.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,7 +150,7 @@ public class Main_others_services extends AppCompatActivity {
                 startActivity(mInte);
             }
         });
-        CardView CV_notification= (CardView) findViewById(R.id. CV_notification);
+        CardView CV_notification= findViewById(R.id. CV_notification);
         CV_notification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,7 +158,7 @@ public class Main_others_services extends AppCompatActivity {
                 startActivity(mInte);
             }
         });
-        CardView CV_account= (CardView) findViewById(R.id. CV_account);
+        CardView CV_account= findViewById(R.id. CV_account);
         CV_account.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -169,7 +169,7 @@ public class Main_others_services extends AppCompatActivity {
         //=================BUTTON NAV=========================
 
 
-        spinner_F_2 = (Spinner) findViewById(R.id.spinner_F_2);
+        spinner_F_2 = findViewById(R.id.spinner_F_2);
 
         List<String> categories02 = new ArrayList<String>();
         categories02.add("REGULAR GUIDE");
@@ -193,7 +193,7 @@ public class Main_others_services extends AppCompatActivity {
 
             }
         });
-        spinner_F_3 = (Spinner) findViewById(R.id.spinner_F_3);
+        spinner_F_3 = findViewById(R.id.spinner_F_3);
 
         List<String> categories03 = new ArrayList<String>();
         categories03.add("REGULAR SIGHTSEEING WITH BUS");

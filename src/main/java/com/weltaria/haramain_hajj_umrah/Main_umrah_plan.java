@@ -145,7 +145,7 @@ public class Main_umrah_plan extends AppCompatActivity implements DatePickerDial
             }
         });
 
-        spinner=(Spinner)findViewById(R.id.spinner_001);
+        spinner=findViewById(R.id.spinner_001);
 
         // The order here is the display order. The spinner stores the item text itself, so
         // renaming an entry changes the value sent to Main_airlines.
@@ -176,7 +176,7 @@ public class Main_umrah_plan extends AppCompatActivity implements DatePickerDial
         });
 
 
-        spinner_002=(Spinner)findViewById(R.id.spinner_002);
+        spinner_002=findViewById(R.id.spinner_002);
 
         // Destination choices. With only two entries the value is either MAKKAH or MEDINA once a
         // selection callback has run.
@@ -203,7 +203,7 @@ public class Main_umrah_plan extends AppCompatActivity implements DatePickerDial
 
         });
 
-        ImageView IV_back_icon=(ImageView)findViewById(R.id.IV_back_icon);
+        ImageView IV_back_icon=findViewById(R.id.IV_back_icon);
         IV_back_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -213,7 +213,7 @@ public class Main_umrah_plan extends AppCompatActivity implements DatePickerDial
             }
         });
 
-        CardView CV_home=(CardView)findViewById(R.id.CV_home);
+        CardView CV_home=findViewById(R.id.CV_home);
         CV_home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -225,7 +225,7 @@ public class Main_umrah_plan extends AppCompatActivity implements DatePickerDial
             }
         });
 
-        CardView CV_booking=(CardView)findViewById(R.id.CV_booking);
+        CardView CV_booking=findViewById(R.id.CV_booking);
         CV_booking.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -237,7 +237,7 @@ public class Main_umrah_plan extends AppCompatActivity implements DatePickerDial
         });
 
 
-        CardView CV_notification=(CardView)findViewById(R.id.CV_notification);
+        CardView CV_notification=findViewById(R.id.CV_notification);
         CV_notification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -246,7 +246,7 @@ public class Main_umrah_plan extends AppCompatActivity implements DatePickerDial
             }
         });
 
-        CardView CV_account= (CardView)findViewById(R.id.CV_account);
+        CardView CV_account= findViewById(R.id.CV_account);
         CV_account.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -256,16 +256,16 @@ public class Main_umrah_plan extends AppCompatActivity implements DatePickerDial
         });
 
         //TV_adults
-        TV_adults_1=(TextView)findViewById(R.id.TV_adults_1);
-        TV_adults_2=(TextView)findViewById(R.id.TV_adults_2);
-        TV_adults_3=(TextView)findViewById(R.id.TV_adults_3);
-        TV_adults_4=(TextView)findViewById(R.id.TV_adults_4);
-        TV_adults_5=(TextView)findViewById(R.id.TV_adults_5);
+        TV_adults_1=findViewById(R.id.TV_adults_1);
+        TV_adults_2=findViewById(R.id.TV_adults_2);
+        TV_adults_3=findViewById(R.id.TV_adults_3);
+        TV_adults_4=findViewById(R.id.TV_adults_4);
+        TV_adults_5=findViewById(R.id.TV_adults_5);
 
-        TV_adults_6=(TextView)findViewById(R.id.TV_adults_6);
-        TV_adults_7=(TextView)findViewById(R.id.TV_adults_7);
-        TV_adults_8=(TextView)findViewById(R.id.TV_adults_8);
-        TV_adults_9=(TextView)findViewById(R.id.TV_adults_9);
+        TV_adults_6=findViewById(R.id.TV_adults_6);
+        TV_adults_7=findViewById(R.id.TV_adults_7);
+        TV_adults_8=findViewById(R.id.TV_adults_8);
+        TV_adults_9=findViewById(R.id.TV_adults_9);
 
         // Adult options 1 to 9 form one single-choice group. Each handler highlights its own view
         // and resets the other eight to black text on white. A new option needs its own handler
@@ -636,14 +636,14 @@ public class Main_umrah_plan extends AppCompatActivity implements DatePickerDial
 
 
         //TV_children
-        TV_children_0=(TextView)findViewById(R.id.TV_children_0);
-        TV_children_1=(TextView)findViewById(R.id.TV_children_1);
-        TV_children_2=(TextView)findViewById(R.id.TV_children_2);
-        TV_children_3=(TextView)findViewById(R.id.TV_children_3);
-        TV_children_4=(TextView)findViewById(R.id.TV_children_4);
+        TV_children_0=findViewById(R.id.TV_children_0);
+        TV_children_1=findViewById(R.id.TV_children_1);
+        TV_children_2=findViewById(R.id.TV_children_2);
+        TV_children_3=findViewById(R.id.TV_children_3);
+        TV_children_4=findViewById(R.id.TV_children_4);
 
-        TV_children_5=(TextView)findViewById(R.id.TV_children_5);
-        TV_children_6=(TextView)findViewById(R.id.TV_children_6);
+        TV_children_5=findViewById(R.id.TV_children_5);
+        TV_children_6=findViewById(R.id.TV_children_6);
 
         // Children options 0 to 6 work the same way as the adults. Tapping 0 highlights it, but
         // the count is already 0 before any tap.
@@ -881,11 +881,11 @@ public class Main_umrah_plan extends AppCompatActivity implements DatePickerDial
 
 
         //TV_Infant
-        TV_infants_0=(TextView)findViewById(R.id.TV_infants_0);
-        TV_infants_1=(TextView)findViewById(R.id.TV_infants_1);
-        TV_infants_2=(TextView)findViewById(R.id.TV_infants_2);
-        TV_infants_3=(TextView)findViewById(R.id.TV_infants_3);
-        TV_infants_4=(TextView)findViewById(R.id.TV_infants_4);
+        TV_infants_0=findViewById(R.id.TV_infants_0);
+        TV_infants_1=findViewById(R.id.TV_infants_1);
+        TV_infants_2=findViewById(R.id.TV_infants_2);
+        TV_infants_3=findViewById(R.id.TV_infants_3);
+        TV_infants_4=findViewById(R.id.TV_infants_4);
 
         // Infant options 0 to 4 use the same single-choice pattern. After each tap the total in
         // TV_02 is rebuilt from all three counts.
@@ -1031,7 +1031,7 @@ public class Main_umrah_plan extends AppCompatActivity implements DatePickerDial
 
         // Proceeds only when departure, return, trip length and adult count pass their checks in
         // that order. Each failure shows its own toast and stays on this screen.
-        Bu_next=(Button)findViewById(R.id.Bu_next);
+        Bu_next=findViewById(R.id.Bu_next);
         Bu_next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
