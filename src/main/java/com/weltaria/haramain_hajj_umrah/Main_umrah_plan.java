@@ -84,7 +84,7 @@ public class Main_umrah_plan extends AppCompatActivity implements DatePickerDial
     /**
      * Inclusive trip length in days, set only by date_to_date. It is 0 until the first pick.
      */
-    long day11;
+    long total_day;
     android.widget.DatePicker d1,d2;
     /**
      * Each stays "null" until its date is picked. date_to_date tells picked from unpicked by the
@@ -1049,10 +1049,10 @@ public class Main_umrah_plan extends AppCompatActivity implements DatePickerDial
                     // Same length rule for the return label.
                     if(ST_Select_return.length()>6)
                     {
-                        // day11 is whatever the last date_to_date call left. It must be at least
-                        // 2, meaning the return is at least one day after departure. A same-day,
-                        // earlier or unset return gets the toast below.
-                        if(day11>1)
+                        // total_day is whatever the last date_to_date call left. It must be at
+                        // least 2, meaning the return is at least one day after departure. A
+                        // same-day, earlier or unset return gets the toast below.
+                        if(total_day>1)
                         {
                             // Adults start at 0 and change only when an adult option is tapped, so
                             // at least one adult must be picked. Children and infants may stay at
@@ -1074,7 +1074,7 @@ public class Main_umrah_plan extends AppCompatActivity implements DatePickerDial
                                 intent.putExtra("St_infants1",""+st_infants1);
                                 // The inclusive day count from date_to_date, e.g. "5" for a trip
                                 // whose summary shows 4 nights.
-                                intent.putExtra("total_day",""+day11);
+                                intent.putExtra("total_day",""+total_day);
                                 startActivity(intent);
                             }
 
@@ -1146,8 +1146,8 @@ public class Main_umrah_plan extends AppCompatActivity implements DatePickerDial
             mm1=MM;
             dd1=DD;
 
-            // Recomputed after each pick, so day11 and the summary always reflect the latest pair
-            // of dates.
+            // Recomputed after each pick, so total_day and the summary always reflect the latest
+            // pair of dates.
             date_to_date();
 
 
@@ -1200,24 +1200,24 @@ public class Main_umrah_plan extends AppCompatActivity implements DatePickerDial
         long daysDiff = Math.round(milliDiff / (24*60*60*1000.0));
         // Counts both the departure day and the return day, so the example above gives 5. The same
         // day for both gives 1, and a return two days before departure gives -1.
-        day11=daysDiff+1;
+        total_day=daysDiff+1;
         // Nights are always one fewer than days, so 5 days give 4 nights.
-        long night=day11-1;
+        long night=total_day-1;
 
         // Both strings start as "null", which is 4 characters. Once a date is picked they hold
         // D/M/Y text, which with a four-digit year is at least 8 characters. So this holds only
         // after both dates are chosen. Until then the other side's year, month and day are still
-        // 0, and day11 has no meaning.
+        // 0, and total_day has no meaning.
         if(departureDate_cal.length()>5 & return_date_cal.length()>5)
         {
             // The summary needs the return to be at least one day after departure. A same-day or
-            // earlier return leaves day11 at 1 or below.
-            if(day11>1)
+            // earlier return leaves total_day at 1 or below.
+            if(total_day>1)
             {
                 // For a 5-day trip this shows "4 Nights" and "5 Days".
                 RLL_10.setVisibility(View.VISIBLE);
                 TV_Nights.setText(""+night+" Nights");
-                TV_Days.setText(""+day11+" Days");
+                TV_Days.setText(""+total_day+" Days");
             }
             else{
                 // Return on the same day as departure, or before it.
