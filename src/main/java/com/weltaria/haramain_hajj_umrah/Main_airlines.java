@@ -38,9 +38,9 @@ public class Main_airlines extends AppCompatActivity {
     String ST_economy_business = "N";
     TextView TV_economy, TV_business, Direct_Flight, Transit_Flight;
     List<String> list1;
-    List<String> list1x1;
+    List<String> direct_airlines;
 
-    List<String> list1x2;
+    List<String> transit_airlines;
     Spinner spinner_1, spinner_2, spinner_3;
     CardView CV_home;
 
@@ -135,11 +135,11 @@ public class Main_airlines extends AppCompatActivity {
 
 
         spinner_1 = findViewById(R.id.spinner_1);
-        list1x1 = new ArrayList<String>();
-        list1x1.add("SELECT AIRLINES");
-        list1x1.add("BANGLADESH BIMAN");
-        list1x1.add("SAUDI AIRLINES");
-        ArrayAdapter<String> data_ad = new ArrayAdapter<String>(this, R.layout.spinner_item01, list1x1);
+        direct_airlines = new ArrayList<String>();
+        direct_airlines.add("SELECT AIRLINES");
+        direct_airlines.add("BANGLADESH BIMAN");
+        direct_airlines.add("SAUDI AIRLINES");
+        ArrayAdapter<String> data_ad = new ArrayAdapter<String>(this, R.layout.spinner_item01, direct_airlines);
         data_ad.setDropDownViewResource(R.layout.spinner_regis);
         //setting adapter to spinner
         spinner_1.setAdapter(data_ad);
@@ -156,17 +156,17 @@ public class Main_airlines extends AppCompatActivity {
             }
         });
         spinner_2 = findViewById(R.id.spinner_2);
-        list1x2 = new ArrayList<String>();
-        list1x2.add("SELECT AIRLINES");
-        list1x2.add("KUWAIT AIRWAYS");
-        list1x2.add("EMIRATES AIRLINES");
-        list1x2.add("GULF AIR");
-        list1x2.add("ETIHAD AIRWAYS");
-        list1x2.add("FLYDUBAI AIRLINE");
-        list1x2.add("TURKISH AIRLINES");
-        list1x2.add("AIR ARABIA");
+        transit_airlines = new ArrayList<String>();
+        transit_airlines.add("SELECT AIRLINES");
+        transit_airlines.add("KUWAIT AIRWAYS");
+        transit_airlines.add("EMIRATES AIRLINES");
+        transit_airlines.add("GULF AIR");
+        transit_airlines.add("ETIHAD AIRWAYS");
+        transit_airlines.add("FLYDUBAI AIRLINE");
+        transit_airlines.add("TURKISH AIRLINES");
+        transit_airlines.add("AIR ARABIA");
 
-        ArrayAdapter<String> data_ad2 = new ArrayAdapter<String>(this, R.layout.spinner_item01, list1x2);
+        ArrayAdapter<String> data_ad2 = new ArrayAdapter<String>(this, R.layout.spinner_item01, transit_airlines);
         data_ad2.setDropDownViewResource(R.layout.spinner_regis);
         //setting adapter to spinner
         spinner_2.setAdapter(data_ad2);
