@@ -171,8 +171,8 @@ public class Main_Notification extends AppCompatActivity {
         no_internet.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         no_internet.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Button log_ok_button =  no_internet.findViewById(R.id.custom_dialog_text_button);
-        log_ok_button.setOnClickListener(new View.OnClickListener() {
+        Button buttonRetry =  no_internet.findViewById(R.id.custom_dialog_text_button);
+        buttonRetry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Retry webview
